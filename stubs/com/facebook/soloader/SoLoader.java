@@ -1,0 +1,10 @@
+// Stand-in for SoLoader, of React Native's host (see README): the JVM has no native libraries to load.
+package com.facebook.soloader;
+
+import android.content.Context;
+
+public class SoLoader {
+
+    public static void init(Context context, boolean nativeExopackage) {
+    }
+}
