@@ -38,8 +38,9 @@ public class BitmapLoadTaskTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.incrementAndGet();
-            byte[] body = exchange.getRequestURI().getPath().equals("/logo.png") ? png.toByteArray() : "not an image".getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200, body.length);
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/logo.png") ? png.toByteArray() : "not an image".getBytes();
+            exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
