@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactInstanceEventListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,22 +14,28 @@ public class MainActivity extends ReactActivity {
 
     private Map<String, String> pendingNotificationData = null;
 
+    private final ReactInstanceEventListener pendingNotificationSender =
+            context -> {
+                if (pendingNotificationData != null) {
+                    NotificationModule.sendEventToJS(pendingNotificationData);
+                    pendingNotificationData = null;
+                }
+            };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Saved state is not passed on, so nothing is restored when the activity is recreated.
         super.onCreate(null);
         // A notification that arrived before the React context existed is sent once the context is
         // ready. It is then cleared so it is emitted only once.
-        getReactNativeHost()
-                .getReactInstanceManager()
-                .addReactInstanceEventListener(
-                        context -> {
-                            if (pendingNotificationData != null) {
-                                NotificationModule.sendEventToJS(pendingNotificationData);
-                                pendingNotificationData = null;
-                            }
-                        });
+        getReactNativeHost().getReactInstanceManager().addReactInstanceEventListener(pendingNotificationSender);
         handleNotificationIntent(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        getReactNativeHost().getReactInstanceManager().removeReactInstanceEventListener(pendingNotificationSender);
+        super.onDestroy();
     }
 
     @Override

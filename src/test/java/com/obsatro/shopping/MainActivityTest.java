@@ -35,6 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void notificationTapOnColdStartIsSentOnceWhenReactIsUp() {
+        Robolectric.buildActivity(MainActivity.class, tap("promo")).create().destroy();
         Robolectric.buildActivity(MainActivity.class, tap("promo")).create();
         assertEquals(List.of(), notificationsSentToJs());
 
