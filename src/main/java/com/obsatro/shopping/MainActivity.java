@@ -61,22 +61,20 @@ public class MainActivity extends ReactActivity {
         if (intent == null || intent.getExtras() == null) {
             return;
         }
-        {
-            String type = intent.getStringExtra("type");
-            String url = intent.getStringExtra("url");
+        String type = intent.getStringExtra("type");
+        String url = intent.getStringExtra("url");
 
-            Map<String, String> data = new HashMap<>();
-            data.put("type", type);
-            data.put("url", url);
+        Map<String, String> data = new HashMap<>();
+        data.put("type", type);
+        data.put("url", url);
 
-            // While JS is not running, only the latest notification is kept; a newer one
-            // overwrites an older pending one.
-            if (getReactNativeHost().hasInstance() &&
-                    getReactNativeHost().getReactInstanceManager().getCurrentReactContext() != null) {
-                NotificationModule.sendEventToJS(data);
-            } else {
-                pendingNotificationData = data;
-            }
+        // While JS is not running, only the latest notification is kept; a newer one
+        // overwrites an older pending one.
+        if (getReactNativeHost().hasInstance() &&
+                getReactNativeHost().getReactInstanceManager().getCurrentReactContext() != null) {
+            NotificationModule.sendEventToJS(data);
+        } else {
+            pendingNotificationData = data;
         }
     }
 
