@@ -103,8 +103,8 @@ public class MainApplication extends Application implements ReactApplication {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "my_custom_channel";
             String title = "Marketing Messages";
-            int importance = android.app.NotificationManager.IMPORTANCE_DEFAULT;
-            android.app.NotificationManager manager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, title, importance);
             manager.createNotificationChannel(channel);
         }
