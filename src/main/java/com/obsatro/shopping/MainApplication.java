@@ -24,6 +24,7 @@ import com.facebook.soloader.SoLoader;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions;
 import com.salesforce.marketingcloud.notifications.NotificationMessage;
+import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
 
@@ -152,8 +153,7 @@ public class MainApplication extends Application implements ReactApplication {
             return null;
         }), (status) -> {
             Log.e("TAG", "STATUS " + status);
-            // 1 is the SDK's success status
-            if (status.getStatus() == 1) {
+            if (status.getStatus() == InitializationStatus.SUCCESS) {
                 Log.e("TAG", "STATUS SUCCESS");
             }
 
