@@ -143,7 +143,7 @@ public class MainApplication extends Application implements ReactApplication {
                                 notBuilder.setContentIntent(pi);
                                 return notBuilder;
                             })))
-                            .setUrlHandler((context, url, s) -> PendingIntent.getActivity(context, new Random().nextInt(),
+                            .setUrlHandler((context, url, urlSource) -> PendingIntent.getActivity(context, new Random().nextInt(),
                                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)), provideIntentFlags()))
                             .setAnalyticsEnabled(true)
                             .build(MainApplication.this)
