@@ -162,19 +162,19 @@ public class MainApplication extends Application implements ReactApplication {
     }
 
     private PendingIntent getPendingIntent(Context context, NotificationMessage notificationMessage) {
-        Intent dropIntent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         Map<String, String> customKeys = notificationMessage.customKeys();
         // Payload keys are capitalised but stored under lowercase extras. A missing key gives a
         // null extra.
         String type = customKeys.get("Type");
         String url = customKeys.get("Url");
-        dropIntent.putExtra("type", type);
-        dropIntent.putExtra("url", url);
+        intent.putExtra("type", type);
+        intent.putExtra("url", url);
 
         // A random request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT does not
         // overwrite the extras of an earlier notification that is still shown.
         return PendingIntent.getActivity(context, new Random().nextInt(),
-                dropIntent, provideIntentFlags());
+                intent, provideIntentFlags());
     }
 
     private int provideIntentFlags() {
